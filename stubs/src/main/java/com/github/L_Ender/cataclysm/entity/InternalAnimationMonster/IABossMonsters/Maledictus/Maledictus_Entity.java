@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.InternalAnimationMonster.IABossMonsters.Maledictus;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Maledictus_Entity (not the real Cataclysm): a boss. */
+public class Maledictus_Entity extends Monster {
+    public Maledictus_Entity(EntityType<? extends Maledictus_Entity> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.InternalAnimationMonster.IABossMonsters.NewNetherite_Monstrosity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Netherite_Monstrosity_Entity (not the real Cataclysm): a boss. */
+public class Netherite_Monstrosity_Entity extends Monster {
+    public Netherite_Monstrosity_Entity(EntityType<? extends Netherite_Monstrosity_Entity> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.effect;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Lightning_Storm_Entity (not the real Cataclysm): an effect that a boss spawns. */
+public class Lightning_Storm_Entity extends Entity {
+    public Lightning_Storm_Entity(EntityType<? extends Lightning_Storm_Entity> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.effect;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Wave_Entity (not the real Cataclysm): an effect that a boss spawns. */
+public class Wave_Entity extends Entity {
+    public Wave_Entity(EntityType<? extends Wave_Entity> type, Level level) {
+        super(type, level);
+    }
+}

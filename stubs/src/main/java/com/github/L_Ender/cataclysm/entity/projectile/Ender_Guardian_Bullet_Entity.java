@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Ender_Guardian_Bullet_Entity (not the real Cataclysm): a boss's projectile. */
+public class Ender_Guardian_Bullet_Entity extends Projectile {
+    public Ender_Guardian_Bullet_Entity(EntityType<? extends Ender_Guardian_Bullet_Entity> type, Level level) {
+        super(type, level);
+    }
+}

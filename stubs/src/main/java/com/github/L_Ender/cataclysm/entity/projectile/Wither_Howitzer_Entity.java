@@ -1,0 +1,12 @@
+package com.github.L_Ender.cataclysm.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Cataclysm's Wither_Howitzer_Entity (not the real Cataclysm): a boss's projectile. */
+public class Wither_Howitzer_Entity extends Projectile {
+    public Wither_Howitzer_Entity(EntityType<? extends Wither_Howitzer_Entity> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,6 +1,5 @@
 package com.zalnolio.cataclysm_epicfight_stun_compat;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.monster.Zombie;
@@ -18,7 +17,7 @@ final class Game {
         ModLoader.loadMods();
     }
 
-    static <T extends Entity> EntityType<T> type(String id, MobCategory category) {
+    static EntityType<?> type(String id, MobCategory category) {
         return new EntityType<>(id, category);
     }
 

@@ -48,10 +48,6 @@ class GrabbedTest {
         return new LivingEntity(Game.type(id, category), Game.SERVER);
     }
 
-    private static Maledictus_Entity maledictus() {
-        return new Maledictus_Entity(Game.type("entity.cataclysm.maledictus", MobCategory.MONSTER), Game.SERVER);
-    }
-
     @Test
     void noGuardWhileRidingAMonsterOrAnotherHostileLivingVehicle() {
         Zombie zombie = Game.zombie(Game.SERVER).getOriginal();
@@ -63,30 +59,24 @@ class GrabbedTest {
     }
 
     @Test
-    void theBodyHeldByMaledictusIsDrawnOnlyByItsRiderLayer() {
+    void theBodyHeldByMaledictusIsHiddenButForItsRiderLayer() {
+        Maledictus_Entity maledictus = new Maledictus_Entity(Game.type("entity.cataclysm.maledictus", MobCategory.MONSTER), Game.SERVER);
         LivingEntityPatch<Zombie> held = Game.zombie(Game.SERVER);
-        held.getOriginal().startRiding(maledictus());
+        held.getOriginal().startRiding(maledictus);
         PatchedLivingEntityRenderer renderer = new PatchedLivingEntityRenderer();
         PoseStack poseStack = new PoseStack();
         renderer.render(held.getOriginal(), held, null, null, poseStack, 0, 0);
         assertEquals(List.of(), renderer.drawn);
         assertEquals(1, poseStack.depth());
+        assertFalse(held.overrideRender());
         new MaledictusRiderLayer(renderer).render(poseStack, held.getOriginal());
         assertEquals(List.of(held.getOriginal()), renderer.drawn);
+        Player player = new Player(Game.SERVER);
+        player.startRiding(maledictus);
+        assertTrue(EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).overrideRender());
         LivingEntityPatch<Zombie> rider = Game.zombie(Game.SERVER);
         rider.getOriginal().startRiding(living("entity.minecraft.horse", MobCategory.CREATURE));
         renderer.render(rider.getOriginal(), rider, null, null, poseStack, 0, 0);
         assertEquals(List.of(held.getOriginal(), rider.getOriginal()), renderer.drawn);
-    }
-
-    @Test
-    void aHeldMobIsNotRenderedByEpicFightButAHeldPlayerIs() {
-        Maledictus_Entity maledictus = maledictus();
-        LivingEntityPatch<Zombie> held = Game.zombie(Game.SERVER);
-        held.getOriginal().startRiding(maledictus);
-        Player player = new Player(Game.SERVER);
-        player.startRiding(maledictus);
-        assertFalse(held.overrideRender());
-        assertTrue(EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).overrideRender());
     }
 }

@@ -13,7 +13,7 @@ public class LivingEntity extends Entity {
     public boolean climbing;
     private final Set<MobEffect> effects = new HashSet<>();
 
-    public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+    public LivingEntity(EntityType<?> type, Level level) {
         super(type, level);
     }
 

@@ -8,7 +8,7 @@ public class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl(this);
     private LivingEntity target;
 
-    public Mob(EntityType<? extends Mob> type, Level level) {
+    public Mob(EntityType<?> type, Level level) {
         super(type, level);
     }
 

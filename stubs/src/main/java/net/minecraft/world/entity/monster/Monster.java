@@ -6,7 +6,7 @@ import net.minecraft.world.level.Level;
 
 /** Stand-in for Minecraft's Monster (not the real game): a hostile mob. */
 public class Monster extends Mob {
-    public Monster(EntityType<? extends Monster> type, Level level) {
+    public Monster(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 
 /** Stand-in for Minecraft's Zombie (not the real game). */
 public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) {
+    public Zombie(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class Projectile extends Entity {
     private Entity owner;
 
-    public Projectile(EntityType<? extends Projectile> type, Level level) {
+    public Projectile(EntityType<?> type, Level level) {
         super(type, level);
     }
 

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Lightning_Storm_Entity (not the real Cataclysm): an effect that a boss spawns. */
+/** Stand-in (not the real Cataclysm): an effect that a boss spawns. */
 public class Lightning_Storm_Entity extends Entity {
-    public Lightning_Storm_Entity(EntityType<? extends Lightning_Storm_Entity> type, Level level) {
+    public Lightning_Storm_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Void_Vortex_Entity (not the real Cataclysm): an effect that a boss spawns. */
+/** Stand-in (not the real Cataclysm): an effect that a boss spawns. */
 public class Void_Vortex_Entity extends Entity {
-    public Void_Vortex_Entity(EntityType<? extends Void_Vortex_Entity> type, Level level) {
+    public Void_Vortex_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Wave_Entity (not the real Cataclysm): an effect that a boss spawns. */
+/** Stand-in (not the real Cataclysm): an effect that a boss spawns. */
 public class Wave_Entity extends Entity {
-    public Wave_Entity(EntityType<? extends Wave_Entity> type, Level level) {
+    public Wave_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

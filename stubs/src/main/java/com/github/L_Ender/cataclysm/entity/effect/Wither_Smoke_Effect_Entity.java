@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Wither_Smoke_Effect_Entity (not the real Cataclysm): an effect that a boss spawns. */
+/** Stand-in (not the real Cataclysm): an effect that a boss spawns. */
 public class Wither_Smoke_Effect_Entity extends Entity {
-    public Wither_Smoke_Effect_Entity(EntityType<? extends Wither_Smoke_Effect_Entity> type, Level level) {
+    public Wither_Smoke_Effect_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

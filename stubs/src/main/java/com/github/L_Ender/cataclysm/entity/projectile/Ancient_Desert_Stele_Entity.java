@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ancient_Desert_Stele_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Ancient_Desert_Stele_Entity extends Projectile {
-    public Ancient_Desert_Stele_Entity(EntityType<? extends Ancient_Desert_Stele_Entity> type, Level level) {
+    public Ancient_Desert_Stele_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Death_Laser_Beam_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Death_Laser_Beam_Entity extends Projectile {
-    public Death_Laser_Beam_Entity(EntityType<? extends Death_Laser_Beam_Entity> type, Level level) {
+    public Death_Laser_Beam_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ender_Guardian_Bullet_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Ender_Guardian_Bullet_Entity extends Projectile {
-    public Ender_Guardian_Bullet_Entity(EntityType<? extends Ender_Guardian_Bullet_Entity> type, Level level) {
+    public Ender_Guardian_Bullet_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

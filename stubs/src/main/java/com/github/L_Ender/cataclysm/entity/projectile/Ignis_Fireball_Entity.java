@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ignis_Fireball_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Ignis_Fireball_Entity extends Projectile {
-    public Ignis_Fireball_Entity(EntityType<? extends Ignis_Fireball_Entity> type, Level level) {
+    public Ignis_Fireball_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

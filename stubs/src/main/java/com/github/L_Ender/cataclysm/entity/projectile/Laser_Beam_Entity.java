@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Laser_Beam_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Laser_Beam_Entity extends Projectile {
-    public Laser_Beam_Entity(EntityType<? extends Laser_Beam_Entity> type, Level level) {
+    public Laser_Beam_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

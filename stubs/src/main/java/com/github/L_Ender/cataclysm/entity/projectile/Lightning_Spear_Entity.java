@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Lightning_Spear_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Lightning_Spear_Entity extends Projectile {
-    public Lightning_Spear_Entity(EntityType<? extends Lightning_Spear_Entity> type, Level level) {
+    public Lightning_Spear_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

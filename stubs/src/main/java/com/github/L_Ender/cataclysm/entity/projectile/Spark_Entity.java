@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Spark_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Spark_Entity extends Projectile {
-    public Spark_Entity(EntityType<? extends Spark_Entity> type, Level level) {
+    public Spark_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

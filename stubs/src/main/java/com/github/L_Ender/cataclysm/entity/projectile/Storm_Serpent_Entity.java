@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Storm_Serpent_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Storm_Serpent_Entity extends Projectile {
-    public Storm_Serpent_Entity(EntityType<? extends Storm_Serpent_Entity> type, Level level) {
+    public Storm_Serpent_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

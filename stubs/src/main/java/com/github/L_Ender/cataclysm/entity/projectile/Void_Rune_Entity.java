@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Void_Rune_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Void_Rune_Entity extends Projectile {
-    public Void_Rune_Entity(EntityType<? extends Void_Rune_Entity> type, Level level) {
+    public Void_Rune_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

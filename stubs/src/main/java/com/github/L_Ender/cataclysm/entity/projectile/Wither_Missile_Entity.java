@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Wither_Missile_Entity (not the real Cataclysm): a boss's projectile. */
+/** Stand-in (not the real Cataclysm): a boss's projectile. */
 public class Wither_Missile_Entity extends Projectile {
-    public Wither_Missile_Entity(EntityType<? extends Wither_Missile_Entity> type, Level level) {
+    public Wither_Missile_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ender_Guardian_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Ender_Guardian_Entity extends Monster {
-    public Ender_Guardian_Entity(EntityType<? extends Ender_Guardian_Entity> type, Level level) {
+    public Ender_Guardian_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ignis_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Ignis_Entity extends Monster {
-    public Ignis_Entity(EntityType<? extends Ignis_Entity> type, Level level) {
+    public Ignis_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.phys.Vec3;
 
 /** Stand-in for Cataclysm's Harbinger (not the real Cataclysm): a boss that hovers above its target. */
 public class The_Harbinger_Entity extends Monster {
-    public The_Harbinger_Entity(EntityType<? extends The_Harbinger_Entity> type, Level level) {
+    public The_Harbinger_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Abyss_Blast_Entity (not the real Cataclysm): the Leviathan's beam. */
+/** Stand-in (not the real Cataclysm): the Leviathan's beam. */
 public class Abyss_Blast_Entity extends Entity {
-    public Abyss_Blast_Entity(EntityType<? extends Abyss_Blast_Entity> type, Level level) {
+    public Abyss_Blast_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Abyss_Blast_Portal_Entity (not the real Cataclysm): the Leviathan's beam portal. */
+/** Stand-in (not the real Cataclysm): the Leviathan's beam portal. */
 public class Abyss_Blast_Portal_Entity extends Entity {
-    public Abyss_Blast_Portal_Entity(EntityType<? extends Abyss_Blast_Portal_Entity> type, Level level) {
+    public Abyss_Blast_Portal_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

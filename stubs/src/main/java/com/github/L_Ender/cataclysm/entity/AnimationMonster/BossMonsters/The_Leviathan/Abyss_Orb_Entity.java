@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 public class Abyss_Orb_Entity extends Projectile {
     private int lifetick;
 
-    public Abyss_Orb_Entity(EntityType<? extends Abyss_Orb_Entity> type, Level level) {
+    public Abyss_Orb_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 

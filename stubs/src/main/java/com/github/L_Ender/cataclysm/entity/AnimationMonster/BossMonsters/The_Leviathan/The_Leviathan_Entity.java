@@ -21,7 +21,7 @@ public class The_Leviathan_Entity extends Monster {
     private Animation animation;
     private int animationTick;
 
-    public The_Leviathan_Entity(EntityType<? extends The_Leviathan_Entity> type, Level level) {
+    public The_Leviathan_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 

@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 
 /** Stand-in for Cataclysm's Leviathan tongue (not the real Cataclysm): it breaks the block it hits. */
 public class The_Leviathan_Tongue_Entity extends Entity {
-    public The_Leviathan_Tongue_Entity(EntityType<? extends The_Leviathan_Tongue_Entity> type, Level level) {
+    public The_Leviathan_Tongue_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Ancient_Remnant_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Ancient_Remnant_Entity extends Monster {
-    public Ancient_Remnant_Entity(EntityType<? extends Ancient_Remnant_Entity> type, Level level) {
+    public Ancient_Remnant_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

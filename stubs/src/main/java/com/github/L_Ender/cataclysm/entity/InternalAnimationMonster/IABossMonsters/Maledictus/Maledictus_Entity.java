@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Maledictus_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Maledictus_Entity extends Monster {
-    public Maledictus_Entity(EntityType<? extends Maledictus_Entity> type, Level level) {
+    public Maledictus_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Netherite_Monstrosity_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Netherite_Monstrosity_Entity extends Monster {
-    public Netherite_Monstrosity_Entity(EntityType<? extends Netherite_Monstrosity_Entity> type, Level level) {
+    public Netherite_Monstrosity_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Scylla_Ceraunus_Entity (not the real Cataclysm): Scylla's thrown weapon. */
+/** Stand-in (not the real Cataclysm): Scylla's thrown weapon. */
 public class Scylla_Ceraunus_Entity extends Projectile {
-    public Scylla_Ceraunus_Entity(EntityType<? extends Scylla_Ceraunus_Entity> type, Level level) {
+    public Scylla_Ceraunus_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

@@ -4,9 +4,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Cataclysm's Scylla_Entity (not the real Cataclysm): a boss. */
+/** Stand-in (not the real Cataclysm): a boss. */
 public class Scylla_Entity extends Monster {
-    public Scylla_Entity(EntityType<? extends Scylla_Entity> type, Level level) {
+    public Scylla_Entity(EntityType<?> type, Level level) {
         super(type, level);
     }
 }

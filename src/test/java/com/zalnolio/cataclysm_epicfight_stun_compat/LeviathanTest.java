@@ -93,22 +93,18 @@ class LeviathanTest {
     }
 
     /** How many of the 27 blocks around the origin the call breaks. */
-    private static int broken(Consumer<The_Leviathan_Entity> leviathanBreaks, boolean byTongue) {
+    private static int broken(Consumer<Level> breaks) {
         Level level = new Level(false);
         for (int i = 0; i < 27; i++) {
             level.blocks.add(new BlockPos(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1));
         }
-        if (byTongue) {
-            new The_Leviathan_Tongue_Entity(null, level).blockbreak(0, 0, 0);
-        } else {
-            leviathanBreaks.accept(new The_Leviathan_Entity(null, level));
-        }
+        breaks.accept(level);
         return 27 - level.blocks.size();
     }
 
     private static List<Integer> brokenByEachCall() {
-        return List.of(broken(leviathan -> leviathan.blockbreak(0, 0, 0), false), broken(The_Leviathan_Entity::blockbreak2, false),
-                broken(The_Leviathan_Entity::chargeblockbreaking, false), broken(null, true));
+        return List.of(broken(level -> new The_Leviathan_Entity(null, level).blockbreak(0, 0, 0)), broken(level -> new The_Leviathan_Entity(null, level).blockbreak2()),
+                broken(level -> new The_Leviathan_Entity(null, level).chargeblockbreaking()), broken(level -> new The_Leviathan_Tongue_Entity(null, level).blockbreak(0, 0, 0)));
     }
 
     @Test

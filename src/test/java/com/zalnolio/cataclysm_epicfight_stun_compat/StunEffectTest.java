@@ -30,11 +30,16 @@ class StunEffectTest {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(entity));
     }
 
-    private static List<Stun> stunsOverTenTicks(Level level, boolean stunned) {
+    private static LivingEntityPatch<?> zombie(Level level, boolean stunned) {
         LivingEntityPatch<?> patch = Game.zombie(level);
         if (stunned) {
             patch.getOriginal().addEffect(ModEffect.EFFECTSTUN.get());
         }
+        return patch;
+    }
+
+    private static List<Stun> stunsOverTenTicks(Level level, boolean stunned) {
+        LivingEntityPatch<?> patch = zombie(level, stunned);
         for (int i = 0; i < 10; i++) {
             tick(patch.getOriginal());
         }
@@ -43,8 +48,7 @@ class StunEffectTest {
 
     @Test
     void aStunnedEntityGetsAShortStunEveryFifthTick() {
-        LivingEntityPatch<?> patch = Game.zombie(Game.SERVER);
-        patch.getOriginal().addEffect(ModEffect.EFFECTSTUN.get());
+        LivingEntityPatch<?> patch = zombie(Game.SERVER, true);
         for (int tick = 1; tick <= 10; tick++) {
             tick(patch.getOriginal());
             assertEquals(tick / 5, patch.stuns.size(), "after tick " + tick);

@@ -38,7 +38,7 @@ public class CataclysmStunEffectEventHandler
 			if (entity.f_19797_ % 5 == 0) 
 			{
 				// Entities without an Epic Fight hurtable patch yield null and are skipped.
-				HurtableEntityPatch<?> patch = (HurtableEntityPatch<?>) EpicFightCapabilities.getEntityPatch(entity, HurtableEntityPatch.class);
+				HurtableEntityPatch<?> patch = EpicFightCapabilities.getEntityPatch(entity, HurtableEntityPatch.class);
 				
 				if (patch != null) 
 				{

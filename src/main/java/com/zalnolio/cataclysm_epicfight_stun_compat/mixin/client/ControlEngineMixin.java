@@ -38,7 +38,7 @@ public class ControlEngineMixin
 		// With no player patch, guarding is left alone.
 		if (engine.getPlayerPatch() != null)
 		{
-			Player player = (Player)engine.getPlayerPatch().getOriginal();
+			Player player = engine.getPlayerPatch().getOriginal();
 			
 			Entity vehicle = player.m_20202_();
 			

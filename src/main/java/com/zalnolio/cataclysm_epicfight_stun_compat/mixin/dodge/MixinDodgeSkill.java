@@ -26,7 +26,7 @@ public class MixinDodgeSkill {
     @Overwrite
     public boolean isExecutableState(PlayerPatch<?> executor) {
         EntityState state = executor.getEntityState();
-        Player player = (Player) executor.getOriginal();
+        Player player = executor.getOriginal();
 
         ResourceLocation skillRL = ((DodgeSkill) (Object) this).getRegistryName();
         String skillId = skillRL.toString().toLowerCase();

@@ -27,7 +27,7 @@ public abstract class GrabbedEntityRenderMixin
 	{
 		LivingEntityPatch<?> patch = (LivingEntityPatch<?>)(Object)this;
 		
-		LivingEntity entity = (LivingEntity)patch.getOriginal();
+		LivingEntity entity = patch.getOriginal();
 		
 		// プレイヤーは除外して処理しない
 		if (entity instanceof Player)
